@@ -39,12 +39,11 @@ public class KeepMeInTheLoop {
 			if (!isConsonant(c)) {
 				result += c;
 				i++;
-			} else if (i + 1 < s.length() && s.charAt(i + 1) == c) {
-				result += "" + c + c;
-				i += 2;
 			} else {
 				result += "" + c + c;
-				i++;
+				// A pair that already stands is copied once, not doubled again.
+				boolean pair = i + 1 < s.length() && s.charAt(i + 1) == c;
+				i += pair ? 2 : 1;
 			}
 		}
 		return result;
