@@ -518,11 +518,7 @@ assertEquals(true, result);
 		} catch (ClassNotFoundException e) {
 			fail("A class by the name of mini1.KeepMeInTheLoop could not be found. Check case, spelling, and that you created your class in the right package.");
 		}
-		// Reached only when the lookup above succeeded, since fail throws.
-		Class<?> cls = Class.forName("mini1.KeepMeInTheLoop");
-		Arrays.asList(cls.getInterfaces());
 
-		Field field = null;
 		final LinkedList<Field> fields = new LinkedList<Field>();
 		for (final Field actual : Class.forName("mini1.KeepMeInTheLoop").getDeclaredFields())
 			fields.add(actual);
